@@ -1,0 +1,10 @@
+// Stand-in for Kawa's gnu.mapping.WrongType: a procedure was given an argument of the wrong type.
+package gnu.mapping;
+
+public class WrongType extends RuntimeException
+{
+  public WrongType(ClassCastException cause, String procedure, int argument, Object value)
+  {
+    super("argument " + argument + " of " + procedure + " has the wrong type: " + value, cause);
+  }
+}
