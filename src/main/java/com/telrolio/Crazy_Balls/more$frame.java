@@ -297,19 +297,18 @@ public class more$frame extends ModuleBody
     // The negative return codes grow by one per argument position (-786431 for the first, down to
     // -786428 for the fourth), so the caller can tell which argument failed to match.
     case 13:
-      // Selector 13 checks arg1 against more, but apply4 casts arg1 to Component and arg2 to
-      // String. An argument that passes here can still raise WrongType in apply4, so change the
+      // Selector 13 checks each argument against the type that apply4 casts it to, so change the
       // two together.
-      if ((!(arg1 instanceof more)))
+      if ((!(arg1 instanceof Component)))
         return -786431;
       context.value1 = arg1;
-      if ((!(arg2 instanceof Component)))
+      if ((!(arg2 instanceof String)))
         return -786430;
       context.value2 = arg2;
       if ((!(arg3 instanceof String)))
         return -786429;
       context.value3 = arg3;
-      if ((!(arg4 instanceof String)))
+      if ((!(arg4 instanceof Object[])))
         return -786428;
       context.value4 = arg4;
       context.proc = method;

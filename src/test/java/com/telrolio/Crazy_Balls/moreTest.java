@@ -82,4 +82,14 @@ public class moreTest
     WrongType wrong = assertThrows(WrongType.class, () -> apply("lookup-in-form-environment", "score"));
     assertTrue(wrong.getMessage().startsWith("argument 1 of lookup-in-form-environment"));
   }
+
+  @Test
+  public void dispatchEventRunsTheHandlerAndAnswersWhetherThereWasOne() throws Throwable
+  {
+    assertEquals(Boolean.TRUE, apply("dispatchEvent", form.Button1, "Button1", "Click", new Object[0]));
+    assertTrue(out.toString().endsWith("more closed with Button1\n"));
+    assertEquals(Boolean.FALSE, apply("dispatchEvent", form.Button1, "Button1", "LongClick", new Object[0]));
+    WrongType wrong = assertThrows(WrongType.class, () -> apply("dispatchEvent", "Button1", "Button1", "Click", new Object[0]));
+    assertTrue(wrong.getMessage().startsWith("argument 1 of dispatchEvent"));
+  }
 }
