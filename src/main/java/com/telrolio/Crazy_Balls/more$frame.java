@@ -113,10 +113,6 @@ public class more$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12:
-      // Selector 12 accepts only a more instance, while apply1 passes the argument to
-      // processException without a cast.
-      if ((!(arg instanceof more)))
-        return -786431;
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;

@@ -19,13 +19,16 @@ import org.junit.Test;
 public class moreTest
 {
   private final PrintStream stdout = System.out;
+  private final PrintStream stderr = System.err;
   private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+  private final ByteArrayOutputStream err = new ByteArrayOutputStream();
   private more form;
 
   @Before
   public void start() throws Throwable
   {
     System.setOut(new PrintStream(out, true));
+    System.setErr(new PrintStream(err, true));
     form = new more();
     form.onCreate();
   }
@@ -34,6 +37,7 @@ public class moreTest
   public void restore()
   {
     System.setOut(stdout);
+    System.setErr(stderr);
   }
 
   private Object apply(String procedure, Object... args) throws Throwable
@@ -91,5 +95,12 @@ public class moreTest
     assertEquals(Boolean.FALSE, apply("dispatchEvent", form.Button1, "Button1", "LongClick", new Object[0]));
     WrongType wrong = assertThrows(WrongType.class, () -> apply("dispatchEvent", "Button1", "Button1", "Click", new Object[0]));
     assertTrue(wrong.getMessage().startsWith("argument 1 of dispatchEvent"));
+  }
+
+  @Test
+  public void processExceptionLogsTheMessageThroughSendError() throws Throwable
+  {
+    apply("process-exception", new RuntimeException("ball lost"));
+    assertEquals("ball lost\n", err.toString());
   }
 }
