@@ -1,6 +1,5 @@
-// Stand-in for Kawa's gnu.expr.ModuleBody, which no registry serves in a version that fits: the base
-// of a module's dispatch frame. Its matches refuse a selector that the frame does not know, and its
-// applies throw.
+// Stand-in for Kawa's gnu.expr.ModuleBody, the base of a dispatch frame: its matches refuse a
+// selector that the frame does not know, and its applies throw.
 package gnu.expr;
 
 import gnu.mapping.CallContext;

@@ -7,9 +7,9 @@ import gnu.mapping.WrongType;
 
 public class ModuleMethod
 {
-  public final ModuleBody module;
+  private final ModuleBody module;
   public final int selector;
-  public final Object name;
+  private final Object name;
 
   public ModuleMethod(ModuleBody module, int selector, Object name)
   {

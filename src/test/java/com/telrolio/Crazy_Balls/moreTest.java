@@ -98,9 +98,12 @@ public class moreTest
   }
 
   @Test
-  public void processExceptionLogsTheMessageThroughSendError() throws Throwable
+  public void exceptionsAreLoggedThroughSendError() throws Throwable
   {
     apply("process-exception", new RuntimeException("ball lost"));
-    assertEquals("ball lost\n", err.toString());
+    // A handler that throws: send-error applied to no argument.
+    form.addToFormEnvironment(Symbol.valueOf("Button1$Click"), form.lookupInFormEnvironment(Symbol.valueOf("send-error")));
+    form.Button1.Click();
+    assertEquals("ball lost\nsend-error takes no 0 arguments\n", err.toString());
   }
 }
