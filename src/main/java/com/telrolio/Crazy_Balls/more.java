@@ -211,7 +211,7 @@ public class more extends Form
     return Values.empty;
   }
 
-  /** The designer's thunks; their values are not in the project, so each but lambda4 is blank. */
+  // The designer's thunks; their values are not in the project, so each but lambda4 is blank.
 
   public static Object lambda2()
   {
