@@ -34,7 +34,6 @@ public class more$frame extends ModuleBody
     case 5:
       // The cast can only fail if apply1 is called without first passing through match1. The catch
       // turns the failure into a WrongType naming argument 1 of the procedure.
-      more boundForm = this.$main;
       Symbol boundSymbol;
       try
       {
@@ -46,7 +45,7 @@ public class more$frame extends ModuleBody
       }
       // The Java boolean is boxed to the shared Boolean constants because the caller expects an
       // Object.
-      return boundForm.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
     case 10:
       this.$main.addToFormDoAfterCreation(arg);
       return Values.empty;
@@ -57,7 +56,6 @@ public class more$frame extends ModuleBody
       this.$main.processException(arg);
       return Values.empty;
     case 3:
-      more lookupForm = this.$main;
       Symbol lookupSymbol;
       try
       {
@@ -67,7 +65,7 @@ public class more$frame extends ModuleBody
       {
         throw new WrongType(lookupException, "lookup-in-form-environment", 1, arg);
       }
-      return lookupForm.lookupInFormEnvironment(lookupSymbol);
+      return this.$main.lookupInFormEnvironment(lookupSymbol);
     }
     return super.apply1(method, arg);
   }
@@ -134,7 +132,6 @@ public class more$frame extends ModuleBody
     case 14:
       return this.$main.lookupHandler(arg1, arg2);
     case 2:
-      more addForm = this.$main;
       Symbol addSymbol;
       try
       {
@@ -144,10 +141,9 @@ public class more$frame extends ModuleBody
       {
         throw new WrongType(addException, "add-to-form-environment", 1, arg1);
       }
-      addForm.addToFormEnvironment(addSymbol, arg2);
+      this.$main.addToFormEnvironment(addSymbol, arg2);
       return Values.empty;
     case 3:
-      more lookupForm = this.$main;
       Symbol lookupSymbol;
       try
       {
@@ -157,9 +153,8 @@ public class more$frame extends ModuleBody
       {
         throw new WrongType(lookupException, "lookup-in-form-environment", 1, arg1);
       }
-      return lookupForm.lookupInFormEnvironment(lookupSymbol, arg2);
+      return this.$main.lookupInFormEnvironment(lookupSymbol, arg2);
     case 6:
-      more globalForm = this.$main;
       Symbol globalSymbol;
       try
       {
@@ -169,7 +164,7 @@ public class more$frame extends ModuleBody
       {
         throw new WrongType(globalException, "add-to-global-var-environment", 1, arg1);
       }
-      globalForm.addToGlobalVarEnvironment(globalSymbol, arg2);
+      this.$main.addToGlobalVarEnvironment(globalSymbol, arg2);
       return Values.empty;
     }
     return super.apply2(method, arg1, arg2);
@@ -235,7 +230,6 @@ public class more$frame extends ModuleBody
       this.$main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 13:
-      more form = this.$main;
       Component component;
       try
       {
@@ -273,7 +267,7 @@ public class more$frame extends ModuleBody
       {
         throw new WrongType(argsException, "dispatchEvent", 4, arg4);
       }
-      return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     return super.apply4(method, arg1, arg2, arg3, arg4);
   }
