@@ -87,14 +87,14 @@ public class more$frame extends ModuleBody
     // Selector 3 is matched here with one argument and in match2 with two, so
     // lookupInFormEnvironment is reachable in both arities.
     case 3:
-      if ((!(arg instanceof Symbol)))
+      if (!(arg instanceof Symbol))
         return -786431;
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;
       return 0;
     case 5:
-      if ((!(arg instanceof Symbol)))
+      if (!(arg instanceof Symbol))
         return -786431;
       context.value1 = arg;
       context.proc = method;
@@ -193,7 +193,7 @@ public class more$frame extends ModuleBody
       context.pc = 2;
       return 0;
     case 2:
-      if ((!(arg1 instanceof Symbol)))
+      if (!(arg1 instanceof Symbol))
         return -786431;
       context.value1 = arg1;
       context.value2 = arg2;
@@ -201,7 +201,7 @@ public class more$frame extends ModuleBody
       context.pc = 2;
       return 0;
     case 3:
-      if ((!(arg1 instanceof Symbol)))
+      if (!(arg1 instanceof Symbol))
         return -786431;
       context.value1 = arg1;
       context.value2 = arg2;
@@ -209,7 +209,7 @@ public class more$frame extends ModuleBody
       context.pc = 2;
       return 0;
     case 6:
-      if ((!(arg1 instanceof Symbol)))
+      if (!(arg1 instanceof Symbol))
         return -786431;
       context.value1 = arg1;
       context.value2 = arg2;
@@ -289,16 +289,16 @@ public class more$frame extends ModuleBody
     case 13:
       // Selector 13 checks each argument against the type that apply4 casts it to, so change the
       // two together.
-      if ((!(arg1 instanceof Component)))
+      if (!(arg1 instanceof Component))
         return -786431;
       context.value1 = arg1;
-      if ((!(arg2 instanceof String)))
+      if (!(arg2 instanceof String))
         return -786430;
       context.value2 = arg2;
-      if ((!(arg3 instanceof String)))
+      if (!(arg3 instanceof String))
         return -786429;
       context.value3 = arg3;
-      if ((!(arg4 instanceof Object[])))
+      if (!(arg4 instanceof Object[]))
         return -786428;
       context.value4 = arg4;
       context.proc = method;
